@@ -33,8 +33,8 @@ public class RaveStringTableCellRenderer extends JLabel implements TableCellRend
 			// Shading is stored per model row, so a shaded row keeps its colour after sorting.
 			int modelIndex = rtm.modelIndex(row);										//get the model index of the row
 			boolean[] isRowShaded = rtm.getIsRowShaded();
-			// Validity is looked up by the view row and column as passed in, so the array must
-			// cover every visible cell.
+			// Validity is stored per model row and model column, so it stays with its cell after
+			// a sort or a column move.
 			boolean[][] isDataValid = rtm.getIsDataValid();
 			// Selected and shaded is checked first so it gets its own colour.
 			if(isSelected&&isRowShaded[modelIndex])		backgroundColor = selectedShadedColor;
@@ -44,7 +44,7 @@ public class RaveStringTableCellRenderer extends JLabel implements TableCellRend
 			
 			// Invalid data changes only the text colour; the background still follows selection
 			// and shading.
-			if(!isDataValid[row][column]) this.setForeground(invalidColor);
+			if(!isDataValid[modelIndex][table.convertColumnIndexToModel(column)]) this.setForeground(invalidColor);
 		setBackground(backgroundColor);
 		setBorder(BorderFactory.createMatteBorder(0,4,0,0,backgroundColor));
 		return this;
