@@ -1,4 +1,6 @@
 import java.awt.Color;
+import java.awt.Dimension;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
@@ -27,7 +29,7 @@ public class RaveTableExample {
 		};
 		boolean[] isRowShaded = {false, true, false, true, false};
 		boolean[][] isDataValid = new boolean[data.length][classes.length];
-		for(boolean[] r : isDataValid) java.util.Arrays.fill(r, true);
+		for(boolean[] r : isDataValid) Arrays.fill(r, true);
 		isDataValid[1][0] = false;
 		isDataValid[3][0] = false;
 		int[] rowColor = {0, 1, 0, 1, 1};
@@ -49,7 +51,7 @@ public class RaveTableExample {
 			public Object getValueAt(int row, int column){ return sorter.modelIndex(row)+1;}
 		});
 		rowHeader.setDefaultRenderer(Object.class, new RaveDefaultRowHeaderRenderer());
-		rowHeader.setPreferredScrollableViewportSize(new java.awt.Dimension(40, 0));
+		rowHeader.setPreferredScrollableViewportSize(new Dimension(40, 0));
 		sorter.addTableModelListener(e -> rowHeader.repaint());
 		JScrollPane scrollPane = new JScrollPane(table);
 		scrollPane.setRowHeaderView(rowHeader);
